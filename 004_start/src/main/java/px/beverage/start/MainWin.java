@@ -3,6 +3,7 @@ package px.beverage.start;
 import app.starter.ui.MainWindow;
 
 import javax.swing.ImageIcon;
+import javax.swing.SwingUtilities;
 
 import px.beverage.dbcheck.CheckUpgrade;
 import px.beverage.menubar.TopMenu;
@@ -10,6 +11,10 @@ import px.beverage.menubar.TopMenu;
 import sync.push.LoginHistory;
 
 public class MainWin extends MainWindow {
+
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(() -> new MainWin().start());
+    }
 
     @Override
     public void addActions() {

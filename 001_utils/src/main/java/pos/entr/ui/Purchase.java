@@ -1,0 +1,8 @@
+package pos.entr.ui;
+
+public class Purchase extends VoucherView {
+
+    public Purchase(long masterId) {
+        super("PURCHASE", masterId);
+    }
+}
