@@ -81,7 +81,9 @@ class CheckUpgradeTest {
             assertSchema(con);
             st.executeQuery("SELECT GODOWN_BRKG FROM EXCISE_IO").close();
             st.executeQuery("SELECT PRINT_NAME FROM INV_VOUCHER_TYPES").close();
-            st.executeQuery("SELECT COUNT(*) FROM VIEW_STOCK_STATEMENT").close();
+            ResultSet rows = st.executeQuery("SELECT COUNT(*) FROM VIEW_STOCK_STATEMENT");
+            rows.next();
+            assertEquals(6, rows.getInt(1));
             try (ResultSet rs = con.getMetaData().getIndexInfo(null, "APP", "INVENTORY_MASTER", false, false)) {
                 Set<String> indexes = new HashSet<>();
                 while (rs.next()) {

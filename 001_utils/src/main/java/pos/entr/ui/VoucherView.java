@@ -25,12 +25,12 @@ import px.beverage.posdb.q.Q_VchMaster;
  */
 class VoucherView extends JInternalFrame {
 
-    static final String LINES = "SELECT ITEM_NAME, PACKING, BATCH_NO, QNTY_BILLED, PRICE_PER_UNIT, MRP, BILLED_AMOUNT "
+    static final String LINES = "SELECT ITEM_NAME, QNTY_BILLED, PRICE_PER_UNIT, BILLED_AMOUNT "
             + " FROM VIEW_INV_VOUCHER WHERE MASTER_ID = ? ORDER BY ID";
 
     JLabel L_Header = new JLabel(" ");
     DefaultTableModel model = new DefaultTableModel(
-        new Object[]{"ITEM NAME", "PACKING", "BATCH NO", "QNTY", "PRICE", "MRP", "AMOUNT"}, 0);
+        new Object[]{"ITEM NAME", "QNTY", "RATE", "AMOUNT"}, 0);
 
     VoucherView(String title, long masterId) {
         super(title, true, true, true, true);

@@ -159,7 +159,7 @@ class StockScreensTest {
     @Test
     void valuationChoiceSetsTheValues() throws Exception {
         Stock_Summary s = openSummary();
-        String[][] expected = {{"12000.00", "16800.00"}, {"15000.00", "21000.00"}, {"10000.00", "12833.24"}};
+        String[][] expected = {{"12000.00", "16800.00"}, {"15000.00", "21000.00"}};
         for (int i = 0; i < expected.length; i++) {
             int index = i + 1;
             onEdt(() -> {
@@ -215,6 +215,8 @@ class StockScreensTest {
         assertEquals("48 BTLS", io.table.getValueAt(0, 6));
         assertEquals("2 BTLS", io.table.getValueAt(3, 8));
         assertEquals("124 BTLS 12400.00 48 BTLS 4800.00 30 BTLS 4200.00 2 BTLS 200.00 140 BTLS 12800.00", figures(io));
+        onEdt(() -> io.getActionMap().get("DOWN").actionPerformed(null));
+        assertEquals(0, io.table.getSelectedRow());
 
         onEdt(() -> {
             io.dtFrom.setDateInMillis(Seed.START + 2 * Seed.DAY);

@@ -29,7 +29,7 @@ import uiAction.win.WindowOpener;
 public class Stock_Summary extends JInternalFrame {
 
     JTable table = new JTable(new DefaultTableModel(new Object[]{
-        "ID", "ITEM NAME", "PACKING", "OPENING", "OP. VALUE",
+        "SL NO", "ITEM NAME", "PACKING", "OPENING", "OP. VALUE",
         "INWARD", "OUTWARD", "LOST", "CLOSING", "CL. VALUE"}, 0) {
         @Override
         public boolean isCellEditable(int row, int column) {
@@ -37,7 +37,7 @@ public class Stock_Summary extends JInternalFrame {
         }
     });
     JComboBox<String> cBoxValuation = new JComboBox<>(new String[]{
-        "VALUE WITHOUT TAX", "VALUE WITH TAX", "MRP VALUE", "STOCK VALUE"});
+        "VALUE WITHOUT TAX", "VALUE WITH TAX", "MRP VALUE"});
     JTextField tfSearch = new JTextField(20);
     JButton bExport = new JButton("Export");
 

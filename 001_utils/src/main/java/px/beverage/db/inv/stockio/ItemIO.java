@@ -23,35 +23,28 @@ public class ItemIO {
             + " FROM VIEW_STOCK_IO WHERE ITEM_ID = ? AND LONGDATE >= ? AND LONGDATE <= ? GROUP BY IO_TYPE";
 
     public ArrayList<InvVoucher> LoadItemIOBy_Date(long from, long to, long itemId) {
-        ArrayList<InvVoucher> list = new ArrayList<>();
-        try (Connection con = DriverManager.getConnection(Application.DB_URL);
-             PreparedStatement ps = con.prepareStatement(BY_DATE)) {
-            ps.setLong(1, itemId);
-            ps.setLong(2, from);
-            ps.setLong(3, to);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                list.add(new InvVoucher(rs));
-            }
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
-        return list;
+        return load(BY_DATE, false, itemId, from, to);
     }
 
     /**
      * One row per IO_TYPE, with its quantity and billed amount summed.
      */
     public ArrayList<InvVoucher> getIOSum(long itemId, long from, long to) {
+        return load(IO_SUM, true, itemId, from, to);
+    }
+
+    private ArrayList<InvVoucher> load(String sql, boolean sum, long itemId, long from, long to) {
         ArrayList<InvVoucher> list = new ArrayList<>();
         try (Connection con = DriverManager.getConnection(Application.DB_URL);
-             PreparedStatement ps = con.prepareStatement(IO_SUM)) {
+             PreparedStatement ps = con.prepareStatement(sql)) {
             ps.setLong(1, itemId);
             ps.setLong(2, from);
             ps.setLong(3, to);
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                list.add(new InvVoucher(rs.getString("IO_TYPE"), rs.getInt("QNTY_BILLED"), rs.getDouble("BILLED_AMOUNT")));
+                list.add(sum
+                    ? new InvVoucher(rs.getString("IO_TYPE"), rs.getInt("QNTY_BILLED"), rs.getDouble("BILLED_AMOUNT"))
+                    : new InvVoucher(rs));
             }
         } catch (SQLException e) {
             e.printStackTrace();
