@@ -1,3 +1,4 @@
+// Stand-in for the sync server; see README.md.
 package sync.server;
 
 import com.sun.net.httpserver.HttpServer;

@@ -1,3 +1,4 @@
+// Stand-in for the maker's library, which is not published; see README.md.
 package app.utils.xtra;
 
 import java.math.BigDecimal;

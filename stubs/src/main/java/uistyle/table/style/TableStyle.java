@@ -1,3 +1,4 @@
+// Stand-in for the maker's library, which is not published; see README.md.
 package uistyle.table.style;
 
 import java.awt.Font;
