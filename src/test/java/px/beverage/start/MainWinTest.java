@@ -35,7 +35,7 @@ class MainWinTest {
             SwingUtilities.invokeAndWait(win::start);
 
             assertTrue(win.isVisible());
-            assertTrue(win.getTitle().startsWith("BEVx7"));
+            assertTrue(win.getTitle().endsWith(" | 23.01.23 | A management information system for bonded warehouse"));
             assertNotNull(win.getL_SoftLogo().getIcon());
             assertTrue(win.getJMenuBar() instanceof TopMenu);
             try (Connection con = DriverManager.getConnection(Application.DB_URL)) {
