@@ -83,18 +83,8 @@ public class CheckUpgrade {
         String name = table.getAnnotation(Table.class).tableName();
         DatabaseMetaData meta = con.getMetaData();
 
-        Set<String> columns = new HashSet<>();
-        try (ResultSet rs = meta.getColumns(null, "APP", name, null)) {
-            while (rs.next()) {
-                columns.add(rs.getString("COLUMN_NAME"));
-            }
-        }
-        Set<String> indexes = new HashSet<>();
-        try (ResultSet rs = meta.getIndexInfo(null, "APP", name, false, false)) {
-            while (rs.next()) {
-                indexes.add(rs.getString("INDEX_NAME"));
-            }
-        }
+        Set<String> columns = names(meta.getColumns(null, "APP", name, null), "COLUMN_NAME");
+        Set<String> indexes = names(meta.getIndexInfo(null, "APP", name, false, false), "INDEX_NAME");
 
         List<String> defs = new ArrayList<>();
         for (Field f : table.getFields()) {
@@ -122,13 +112,18 @@ public class CheckUpgrade {
         }
     }
 
-    private void createViews(Connection con, Statement st) throws SQLException, ReflectiveOperationException {
-        Set<String> views = new HashSet<>();
-        try (ResultSet rs = con.getMetaData().getTables(null, "APP", null, new String[]{"VIEW"})) {
+    private static Set<String> names(ResultSet rs, String column) throws SQLException {
+        Set<String> names = new HashSet<>();
+        try (rs) {
             while (rs.next()) {
-                views.add(rs.getString("TABLE_NAME"));
+                names.add(rs.getString(column));
             }
         }
+        return names;
+    }
+
+    private void createViews(Connection con, Statement st) throws SQLException, ReflectiveOperationException {
+        Set<String> views = names(con.getMetaData().getTables(null, "APP", null, new String[]{"VIEW"}), "TABLE_NAME");
 
         List<String> pending = new ArrayList<>();
         for (Class<?> view : VIEWS) {

@@ -123,11 +123,8 @@ class StockScreensTest {
     static Stock__IO openLedger(String item) throws Exception {
         Stock_Summary summary = openSummary();
         onEdt(() -> {
-            for (int r = 0; r < summary.table.getRowCount(); r++) {
-                if (summary.table.getValueAt(r, 1).equals(item)) {
-                    summary.table.setRowSelectionInterval(r, r);
-                }
-            }
+            int r = row(summary.table, 1, item);
+            summary.table.setRowSelectionInterval(r, r);
             summary.table.getActionMap().get("OPEN_LEDGER").actionPerformed(null);
         });
         return frame(Stock__IO.class);
@@ -255,16 +252,16 @@ class StockScreensTest {
     void ledgerExportsToExcel() throws Exception {
         Stock__IO io = openLedger("ROYAL WHISKY");
         SwingUtilities.invokeLater(io.utils::exportToXL);
-        JFileChooser chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            Thread.sleep(100);
+        List<JFileChooser> choosers = new ArrayList<>();
+        Seed.waitFor(() -> {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && !find(w, JFileChooser.class).isEmpty()) {
-                    chooser = find(w, JFileChooser.class).get(0);
+                if (w.isShowing()) {
+                    choosers.addAll(find(w, JFileChooser.class));
                 }
             }
-        }
-        JFileChooser dc = chooser;
+            return !choosers.isEmpty();
+        });
+        JFileChooser dc = choosers.get(0);
         onEdt(() -> {
             dc.setSelectedFile(dir.toFile());
             dc.approveSelection();
