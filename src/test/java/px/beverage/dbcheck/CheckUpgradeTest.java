@@ -95,6 +95,37 @@ class CheckUpgradeTest {
     }
 
     @Test
+    void viewsTakeEachMovementOnceWhenItsItemHasTwoBatches() throws Exception {
+        Seed.ensure();
+        try (Connection con = DriverManager.getConnection(Application.DB_URL);
+             Statement st = con.createStatement()) {
+            con.setAutoCommit(false);
+            try {
+                st.executeUpdate("INSERT INTO INVENTORY_PRICE_N_STOCK (INV_ID, BATCH_NO, COST_WITHOUT_TAX) VALUES (1, 'B9', 1320)");
+                for (String view : new String[]{"VIEW_INV_VOUCHER", "VIEW_STOCK_STATEMENT", "V_PNLAC_VOUCHERS"}) {
+                    ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM " + view);
+                    rs.next();
+                    assertEquals(6, rs.getInt(1), view);
+                }
+            } finally {
+                con.rollback();
+            }
+        }
+    }
+
+    @Test
+    void profitAndLossValuesStockByTheBottle() throws Exception {
+        Seed.ensure();
+        try (Connection con = DriverManager.getConnection(Application.DB_URL);
+             Statement st = con.createStatement()) {
+            // CLASSIC RUM: case cost 1200, 24 per case, opening 48.
+            ResultSet rs = st.executeQuery("SELECT OPENING_VALUE FROM V_PNLAC_OPENING_STOCK WHERE ID = 2");
+            rs.next();
+            assertEquals(2400, rs.getDouble(1), 0.001);
+        }
+    }
+
+    @Test
     void voucherMasterQueriesRun() throws Exception {
         Seed.ensure();
         try (Connection con = DriverManager.getConnection(Application.DB_URL)) {

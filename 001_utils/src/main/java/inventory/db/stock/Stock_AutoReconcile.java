@@ -7,13 +7,14 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.List;
+import java.util.Objects;
 
 import px.beverage.db.inv.stockio.ItemIO;
 import px.beverage.models.pos.InvVoucher;
 
 /**
- * Works a stock row out again from all of its item's movements: inward ("I"), outward ("O") and
- * lost ("TL") stock and values, and closing = opening + inward - outward - lost.
+ * Works a stock row out again from the movements of its item and batch: inward ("I"), outward
+ * ("O") and lost ("TL") stock and values, and closing = opening + inward - outward - lost.
  */
 public class Stock_AutoReconcile {
 
@@ -37,11 +38,11 @@ public class Stock_AutoReconcile {
     public void reconcile() {
         int[] stock = new int[3];
         double[] value = new double[3];
-        for (InvVoucher io : new ItemIO().getIOSum(invId, 0, Long.MAX_VALUE)) {
+        for (InvVoucher io : new ItemIO().LoadItemIOBy_Date(0, Long.MAX_VALUE, invId)) {
             int i = IO_TYPES.indexOf(io.getIoType());
-            if (i >= 0) {
-                stock[i] = io.getQntyBilledd();
-                value[i] = io.getBilledAmount();
+            if (i >= 0 && Objects.equals(batchNo, io.getBatchNo())) {
+                stock[i] += io.getQntyBilledd();
+                value[i] += io.getBilledAmount();
             }
         }
         try (Connection con = DriverManager.getConnection(Application.DB_URL);

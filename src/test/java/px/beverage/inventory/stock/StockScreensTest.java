@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +42,7 @@ import pos.entr.ui.Purchase;
 import pos.entr.ui.Sales;
 
 import px.beverage.Seed;
+import px.beverage.db.inv.stock.Stock_ListLoader;
 import px.beverage.menubar.TopMenu;
 
 class StockScreensTest {
@@ -245,6 +247,22 @@ class StockScreensTest {
             // Only the item's own row is reconciled.
             rs.next();
             assertEquals(0, rs.getInt(4));
+        }
+    }
+
+    @Test
+    void reconcileTakesOnlyTheBatchsOwnMovements() throws Exception {
+        try (Connection con = DriverManager.getConnection(Application.DB_URL);
+             Statement st = con.createStatement()) {
+            st.executeUpdate("INSERT INTO INVENTORY_PRICE_N_STOCK (INV_ID, BATCH_NO, OPENING_STOCK) VALUES (1, 'B9', 10)");
+            try {
+                new Stock_ListLoader().loadAll(true);
+                ResultSet rs = st.executeQuery("SELECT INWARD_STOCK, CLOSING_STOCK FROM INVENTORY_PRICE_N_STOCK WHERE BATCH_NO = 'B9'");
+                rs.next();
+                assertEquals("0 10", rs.getInt(1) + " " + rs.getInt(2));
+            } finally {
+                st.executeUpdate("DELETE FROM INVENTORY_PRICE_N_STOCK WHERE BATCH_NO = 'B9'");
+            }
         }
     }
 

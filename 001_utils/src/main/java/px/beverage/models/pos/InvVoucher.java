@@ -15,6 +15,7 @@ public class InvVoucher {
     String vchType;
     String vchNo;
     String ioType;
+    String batchNo;
     int qntyBilledd;
     double billedAmount;
 
@@ -26,6 +27,7 @@ public class InvVoucher {
         ledgerName = rs.getString("LEDGER_NAME");
         vchType = rs.getString("VCH_TYPE");
         vchNo = rs.getString("VCH_NO");
+        batchNo = rs.getString("BATCH_NO");
     }
 
     public InvVoucher(String ioType, int qntyBilledd, double billedAmount) {
@@ -60,6 +62,10 @@ public class InvVoucher {
 
     public String getIoType() {
         return ioType;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
     }
 
     public int getQntyBilledd() {

@@ -1,9 +1,10 @@
 package px.beverage.schema.veiws;
 
 /**
- * Holds the item-level inventory voucher view. An INV_VOUCHER row appears once for each
- * INVENTORY_PRICE_N_STOCK row of its item. It appears only when its item, group, category, master
- * and ledger all resolve. Only the detail IS_ACTIVE is filtered; the master's flag is not checked.
+ * Holds the item-level inventory voucher view. An INV_VOUCHER row appears once, with the
+ * INVENTORY_PRICE_N_STOCK row of its item and batch. It appears only when its item, stock row,
+ * group, category, master and ledger all resolve. Only the detail IS_ACTIVE is filtered; the
+ * master's flag is not checked.
  */
 public interface V_InvVch {
     /**
@@ -37,7 +38,7 @@ public interface V_InvVch {
                                                 + " IM.GODOWN_BRKG_ALLOWANCE AS GODOWN_BRKG_ALLOWANCE , IM.TRANSIT_BRKG_ALLOWANCE AS TRANSIT_BRKG_ALLOWANCE "
                                                 + " FROM APP.INV_VOUCHER VCH "
                                                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = VCH.ITEM_ID "
-                                                + " INNER JOIN INVENTORY_PRICE_N_STOCK IP ON IP.INV_ID = VCH.ITEM_ID "
+                                                + " INNER JOIN INVENTORY_PRICE_N_STOCK IP ON IP.INV_ID = VCH.ITEM_ID AND IP.BATCH_NO = VCH.BATCH_NO "
                                                 + " INNER JOIN INVENTORY_CATEGORY GRP ON GRP.ID = IM.GROUP_ID "
                                                 + " INNER JOIN INVENTORY_CATEGORY CAT ON CAT.ID = IM.CATEGORY_ID "
                                                 + " INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID "

@@ -3,11 +3,11 @@ package px.beverage.schema.veiws;
 public interface V_PNLAc {
 
     /**
-     * OPENING_VALUE divides cost by BL_IN_SUB_UNIT before scaling: cost 90, 0.75 and stock 10 give
-     * 1200. A zero BL_IN_SUB_UNIT fails.
+     * OPENING_VALUE divides the case cost by BTL_PER_CASE before scaling: cost 1200, 12 per case
+     * and stock 10 give 1000. A zero BTL_PER_CASE fails.
      */
     public static final String V_PNLAC_OPENING_STOCK = "CREATE VIEW V_PNLAC_OPENING_STOCK AS "
-                + " SELECT IM.ID, STK.OPENING_STOCK, ( STK.COST_WITHOUT_TAX / IM.BL_IN_SUB_UNIT ) * STK.OPENING_STOCK AS OPENING_VALUE"
+                + " SELECT IM.ID, STK.OPENING_STOCK, ( STK.COST_WITHOUT_TAX / IM.BTL_PER_CASE ) * STK.OPENING_STOCK AS OPENING_VALUE"
                 + " FROM INVENTORY_MASTER IM"
                 + " INNER JOIN INVENTORY_PRICE_N_STOCK STK ON STK.INV_ID = IM.ID "
                 + " WHERE IM.IS_ACTIVE = 'YES' ";
@@ -16,11 +16,11 @@ public interface V_PNLAc {
                 + " SELECT VCH.ID, VCH.ITEM_ID, MASTER.LONGDATE, "
                 + " VCH.IO_TYPE AS INVENTORY_IO, "
                 + " VCH.QNTY_BILLED AS IO_QNTY_SUB_UNIT, "
-                + " PRICE.COST_WITHOUT_TAX/IM.BL_IN_SUB_UNIT AS ITEM_VALUE "
+                + " PRICE.COST_WITHOUT_TAX/IM.BTL_PER_CASE AS ITEM_VALUE "
                 + " FROM INV_VOUCHER VCH "
                 + " INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID "
                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = VCH.ITEM_ID "
-                + " INNER JOIN INVENTORY_PRICE_N_STOCK PRICE ON PRICE.INV_ID = VCH.ITEM_ID "
+                + " INNER JOIN INVENTORY_PRICE_N_STOCK PRICE ON PRICE.INV_ID = VCH.ITEM_ID AND PRICE.BATCH_NO = VCH.BATCH_NO "
                 + " WHERE MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'YES' AND VCH.IO_TYPE != 'N/A' ";
 
     /**

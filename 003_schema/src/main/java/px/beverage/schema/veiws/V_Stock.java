@@ -88,8 +88,9 @@ public interface V_Stock {
 
     /**
      * Type 'I' adds stock and every other type subtracts it, so summing STOCK per item gives the
-     * net movement. For example, I 10 and O 4 give +10 and -4, which sum to 6. ITEM_VALUE is not
-     * cast here, so it keeps the full division precision.
+     * net movement. For example, I 10 and O 4 give +10 and -4, which sum to 6. ITEM_VALUE is the
+     * cost of the movement's own batch row; it is not cast here, so it keeps the full division
+     * precision.
      */
     String VIEW_STOCK_STATEMENT =
             "CREATE VIEW VIEW_STOCK_STATEMENT AS  "
@@ -98,6 +99,6 @@ public interface V_Stock {
             + " CASE WHEN IO.IO_TYPE = 'I' THEN IO.IO_QNTY_SUB_UNIT ELSE IO.IO_QNTY_SUB_UNIT * -1 END AS STOCK , "
             + " LONGDATE AS LONGDATE "
             + " FROM VIEW_STOCK_IO IO "
-            + " INNER JOIN INVENTORY_PRICE_N_STOCK IP ON IP.INV_ID = IO.ITEM_ID "
+            + " INNER JOIN INVENTORY_PRICE_N_STOCK IP ON IP.INV_ID = IO.ITEM_ID AND IP.BATCH_NO = IO.BATCH_NO "
             + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID ";
 }
