@@ -8,6 +8,7 @@ import inventory.db.stock.StockFactory;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.JComboBox;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingWorker;
@@ -114,7 +116,8 @@ public class Utils__Stock_Summary {
      * Loads the stock list off the Swing thread. A single-thread scheduler runs the worker 300 ms
      * after the call. shutdown() does not cancel it, since a delayed task that is already
      * scheduled still runs by default. done() is posted to the Swing thread, so the table and
-     * labels are touched only there and only after sList has been replaced.
+     * labels are touched only there and only after sList has been replaced. A failed load is shown
+     * in a message and leaves them as they were.
      */
     public void loadAll() {
         SwingWorker<Void, Void> loader = new SwingWorker<Void, Void>() {
@@ -126,6 +129,12 @@ public class Utils__Stock_Summary {
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException e) {
+                    JOptionPane.showMessageDialog(frame, "Stock could not be loaded: " + e.getMessage());
+                    return;
+                }
                 setTableItems();
                 total();
             }

@@ -237,8 +237,10 @@ public class Utils__Stock__IO {
         Action __enter = new AbstractAction() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                // A row must be selected, because getSelectedRow returns -1 otherwise and the
-                // lookup fails.
+                // With no row selected, as on an empty table, Enter opens nothing.
+                if (table.getSelectedRow() < 0) {
+                    return;
+                }
                 long masterId =
                     Long.parseLong(
                         table.getValueAt(table.getSelectedRow(), COL_MASTER_ID).toString()
