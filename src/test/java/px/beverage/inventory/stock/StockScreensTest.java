@@ -285,7 +285,8 @@ class StockScreensTest {
             dc.approveSelection();
         });
         Path file = dir.resolve("Stock_Details_By_Item.xls");
-        Seed.waitFor(() -> Files.exists(file));
+        // The export runs on the Swing thread once the chooser closes.
+        onEdt(() -> { });
         try (HSSFWorkbook book = new HSSFWorkbook(Files.newInputStream(file))) {
             Sheet sheet = book.getSheetAt(0);
             assertEquals("DATE", sheet.getRow(0).getCell(0).getStringCellValue());
