@@ -140,7 +140,7 @@ public class Utils__Stock__IO {
      * Computes the balance at the start date: the item's stored opening plus all movements up to
      * one millisecond before the start day. For example, opening 100, inward 40, outward 25 and
      * lost 3 give 112 BTLS, and values follow the same formula. The results stay in
-     * getOpeningStock and getOpeningValue for ioCount.
+     * openingStock and openingValue for ioCount.
      */
     public void getOpening() {
         long to = DatePkrs.getFirstMillis(pkrFrom) - 1;
@@ -174,10 +174,10 @@ public class Utils__Stock__IO {
                 }
             }
         }
-        getOpeningStock = (itemOpening + inward) - outward - lost;
-        getOpeningValue = (ItemOpValue + inwardValue) - outwardValue - lostValue;
-        L_OpeningStock.setText(getOpeningStock + " BTLS");
-        L_OpeningValue.setText(df.format(getOpeningValue));
+        openingStock = (itemOpening + inward) - outward - lost;
+        openingValue = (ItemOpValue + inwardValue) - outwardValue - lostValue;
+        L_OpeningStock.setText(openingStock + " BTLS");
+        L_OpeningValue.setText(df.format(openingValue));
     }
 
     /**
@@ -214,8 +214,8 @@ public class Utils__Stock__IO {
             }
         }
         
-        closing = (getOpeningStock + inward) - outward - lost;
-        closingValue = (getOpeningValue + inValue) - outValue - lostValue;
+        closing = (openingStock + inward) - outward - lost;
+        closingValue = (openingValue + inValue) - outValue - lostValue;
         
         L_InwardStock.setText(inward + " BTLS");
         L_InwardValue.setText(df.format(inValue));
@@ -443,8 +443,8 @@ public class Utils__Stock__IO {
     /**
      * Set by getOpening and read by ioCount.
      */
-    int getOpeningStock = 0;
-    double getOpeningValue = 0;
+    int openingStock = 0;
+    double openingValue = 0;
 
     SimpleDateFormat sdf = new SimpleDateFormat(Application.DATE_FORMAT);
     DecimalFormat df = new DecimalFormat("0.00");
