@@ -15,7 +15,6 @@ import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -306,15 +305,13 @@ public class Utils__Stock__IO {
         }
         /* Populate Table */
         for (InvVoucher item : list) {
-            Calendar cl = Calendar.getInstance();
-            cl.setTimeInMillis(item.getLongDate());
             String strStock = item.getQntyBilledd() + " BTLS";
 
             if (item.getIoType().equals("I")) {
                 model.addRow(new Object[]{
                     item.getId(),
                     item.getMasterId(),
-                    sdf.format(cl.getTimeInMillis()),
+                    sdf.format(item.getLongDate()),
                     item.getLedgerName(),
                     item.getVchType(),
                     item.getVchNo(),
@@ -329,7 +326,7 @@ public class Utils__Stock__IO {
                 model.addRow(new Object[]{
                     item.getId(),
                     item.getMasterId(),
-                    sdf.format(cl.getTimeInMillis()),
+                    sdf.format(item.getLongDate()),
                     item.getLedgerName(),
                     item.getVchType(),
                     item.getVchNo(),
@@ -344,7 +341,7 @@ public class Utils__Stock__IO {
                 model.addRow(new Object[]{
                     item.getId(),
                     item.getMasterId(),
-                    sdf.format(cl.getTimeInMillis()),
+                    sdf.format(item.getLongDate()),
                     item.getLedgerName(),
                     item.getVchType(),
                     item.getVchNo(),
