@@ -163,7 +163,6 @@ public class Utils__Stock_Summary {
     
     private void setTableItems() {
         ts.ClearRows();
-        new StockFactory();
 
         if (sList.size() > 0) {
             for (InvStock item : sList) {
@@ -249,7 +248,15 @@ public class Utils__Stock_Summary {
             "LOST",
             "CLOSING", "CL. VALUE"
         };
-        int[] columns = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
+        int[] columns = new int[]{
+            tcol_id,
+            tcol_name, tcol_packing,
+            tcol_opStk, tcol_opVal,
+            tcol_inStk,
+            tcol_ouStk,
+            tcol_lsStk,
+            tcol_clStk, tcol_clVal
+        };
 
         Table_XLSExport exporter = new Table_XLSExport(table, header, columns);
         new WindowOpener(frame).OpenDown(exporter);
@@ -259,8 +266,8 @@ public class Utils__Stock_Summary {
     ArrayList<InvStock> sList = new ArrayList<>();
     
     /**
-     * These are model column positions used for alignment, and they must follow the addRow order
-     * in setTableItems.
+     * These are model column positions used for alignment and export, and they must follow the
+     * addRow order in setTableItems.
      */
     int tcol_id = 0;
     int tcol_name = 1;
